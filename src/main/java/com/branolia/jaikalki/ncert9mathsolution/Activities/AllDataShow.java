@@ -59,60 +59,60 @@ public class AllDataShow extends AppCompatActivity implements OnPageChangeListen
         // argument in MainActivity.preparePaper. Any other value matches no branch, so no PDF
         // loads and the title stays as it was.
         if (getIntent().getStringExtra("Type").equalsIgnoreCase("1")){
-            pdfView.fromAsset("ch-1.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-1.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-1");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("2")){
-            pdfView.fromAsset("ch-2.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-2.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-2");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("3")){
-            pdfView.fromAsset("ch-3.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-3.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-3");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("4")){
-            pdfView.fromAsset("ch-4.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-4.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-4");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("5")){
-            pdfView.fromAsset("ch-5.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-5.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-5");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("6")){
-            pdfView.fromAsset("ch-6.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-6.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-6");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("7")){
-            pdfView.fromAsset("ch-7.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-7.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-7");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("8")){
-            pdfView.fromAsset("ch-8.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-8.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-8");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("9")){
-            pdfView.fromAsset("ch-9.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-9.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-9");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("10")){
-            pdfView.fromAsset("ch-10.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-10.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-10");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("11")){
-            pdfView.fromAsset("ch-11.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-11.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-11");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("12")){
-            pdfView.fromAsset("ch-12.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-12.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-12");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("13")){
-            pdfView.fromAsset("ch-13.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-13.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-13");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("14")){
-            pdfView.fromAsset("ch-14.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-14.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-14");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("15")){
-            pdfView.fromAsset("ch-15.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("ch-15.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Ncert Chapter-15");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("16")){
             // Types 16 to 18 point to the combined concept, mind-map and revision files, not to a
             // chapter PDF.
-            pdfView.fromAsset("concept.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("concept.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Concept-Maps of All Chapters");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("17")){
-            pdfView.fromAsset("mind.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("mind.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Mind-Maps of All Chapters");
         }else if(getIntent().getStringExtra("Type").equalsIgnoreCase("18")){
-            pdfView.fromAsset("rev.pdf").scrollHandle(new DefaultScrollHandle(this)).load();
+            pdfView.fromAsset("rev.pdf").scrollHandle(new DefaultScrollHandle(this)).onPageChange(this).load();
             getSupportActionBar().setTitle("Revision-Notes of All Chapters");
         }
     }
