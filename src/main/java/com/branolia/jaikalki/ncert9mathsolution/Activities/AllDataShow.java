@@ -38,10 +38,10 @@ public class AllDataShow extends AppCompatActivity implements OnPageChangeListen
         setContentView(R.layout.activity_all_data_show);
         BannerAds();
 
-        pdfView = (PDFView) findViewById(R.id.pdfv);
-        drwa=(RelativeLayout)findViewById(R.id.drwa);
+        pdfView = findViewById(R.id.pdfv);
+        drwa=findViewById(R.id.drwa);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

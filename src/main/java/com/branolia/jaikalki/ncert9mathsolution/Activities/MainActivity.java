@@ -58,15 +58,15 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         myDialog = new Dialog(this);
         BannerAds();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("k9-Math-Ncert-Sol");
         toolbar.setSubtitle("✌1GoalFreeEducation4All✌");
 
-        linearLayout=(LinearLayout)findViewById(R.id.MainLay);
+        linearLayout=findViewById(R.id.MainLay);
 
         mAdapter = new TopicAdapter(topiclist);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // Row size does not depend on the adapter contents, so RecyclerView can skip a relayout
         // when items change.
         recyclerView.setHasFixedSize(true);
@@ -303,9 +303,9 @@ public class MainActivity extends AppCompatActivity {
         // The content view is reset on each press, so the listeners below are rebound to fresh
         // views every time.
         myDialog.setContentView(R.layout.custompopup);
-        ImageView close=(ImageView)myDialog.findViewById(R.id.closeme);
-        TextView txtclose =(TextView) myDialog.findViewById(R.id.btn_cancel);
-        TextView okay =(TextView) myDialog.findViewById(R.id.btn_okay);
+        ImageView close=myDialog.findViewById(R.id.closeme);
+        TextView txtclose =myDialog.findViewById(R.id.btn_cancel);
+        TextView okay =myDialog.findViewById(R.id.btn_okay);
         okay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 myDialog.dismiss();

@@ -23,8 +23,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            subtitle = (TextView) view.findViewById(R.id.subtitle);
+            title = view.findViewById(R.id.title);
+            subtitle = view.findViewById(R.id.subtitle);
         }
     }
 
