@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
         txtclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(""+getString(R.string.weblink)));
+                intent.setData(Uri.parse(getString(R.string.weblink)));
                 startActivity(intent);
                 myDialog.dismiss();
             }
