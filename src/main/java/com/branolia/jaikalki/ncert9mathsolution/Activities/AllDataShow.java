@@ -134,7 +134,6 @@ public class AllDataShow extends AppCompatActivity implements OnPageChangeListen
     public void onPageChanged(int page, int pageCount) {
         pageNumber =page;
         if (pageNumber==20){
-            mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd = new InterstitialAd(getApplicationContext());
             // set the ad unit ID
             mInterstitialAd.setAdUnitId(getString(R.string.FullScreen));
