@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
         // views every time.
         myDialog.setContentView(R.layout.custompopup);
         ImageView close=myDialog.findViewById(R.id.closeme);
-        TextView txtclose =myDialog.findViewById(R.id.btn_cancel);
+        TextView cancel =myDialog.findViewById(R.id.btn_cancel);
         TextView okay =myDialog.findViewById(R.id.btn_okay);
         okay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
         myDialog.show();
         // Cancel opens the R.string.weblink address in a viewer and dismisses the dialog. The
         // close icon only dismisses it.
-        txtclose.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(getString(R.string.weblink)));
